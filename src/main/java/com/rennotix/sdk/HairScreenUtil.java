@@ -55,7 +55,7 @@ public class HairScreenUtil {
         boolean isOpenHideHairSetting = isOpenHairScreenSetting(activity);
         System.out.println("isOpenHideHairSetting===" + isOpenHideHairSetting);
         // API 28 is the first level with DisplayCutout, so older devices need the vendor probes.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (getInt("ro.miui.notch", activity) == 1 || hasNotchAtHuawei(activity) || hasNotchAtOPPO(activity) || hasNotchAtVivo(activity) || hasNotchAtLen(activity) || hasNotchAtNBY(activity) || hasNotchAtOnePlus(activity) || hasNotchAtSANXING(activity) || hasNotchAttMeiZu(activity)) {
                 System.out.println("==低于Android 9==");
                 result = true;
@@ -77,7 +77,7 @@ public class HairScreenUtil {
      */
     public static boolean isOpenHairScreenSetting(Activity activity) {
         boolean result = false;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (isOpenHairScreen(activity)) {
                 result = true;
                 System.out.println("===isOpenHairScreenSetting===");
@@ -204,7 +204,7 @@ public class HairScreenUtil {
             isShowScerrn = false;
         }
 
-        if (android.os.Build.MODEL.contains("V1824") && (realReight - shotReight == 73)) {
+        if (Build.MODEL.contains("V1824") && (realReight - shotReight == 73)) {
             Log.i("vivo-V1824:", "隐藏了刘海显示");
             isShowScerrn = false;
         }
@@ -228,7 +228,7 @@ public class HairScreenUtil {
                 Class[] paramTypes = {String.class, int.class};
                 Method getInt = SystemProperties.getMethod("getInt", paramTypes);
                 //参数
-                Object[] params = {new String(key), new Integer(0)};
+                Object[] params = {key, 0};
                 // The method is static, so the receiver passed to invoke is ignored.
                 result = (int) getInt.invoke(SystemProperties, params);
             } catch (ClassNotFoundException e) {
@@ -252,8 +252,7 @@ public class HairScreenUtil {
             }
         }
         if (result == 1) {
-            boolean isHide = false;
-            isHide = Settings.Global.getInt(activity.getContentResolver(),
+            boolean isHide = Settings.Global.getInt(activity.getContentResolver(),
                     "force_black", 0) == 1;
             Log.i("isHairScreen", "小米刘海屏判断:" + isHide);
             if (isHide) {
@@ -273,7 +272,7 @@ public class HairScreenUtil {
      */
     public static boolean isXiaomi() {
         // This is an exact, case-sensitive match on Build.MANUFACTURER.
-        return "Xiaomi".equals(android.os.Build.MANUFACTURER);
+        return "Xiaomi".equals(Build.MANUFACTURER);
     }
 
 
@@ -318,7 +317,7 @@ public class HairScreenUtil {
     public static boolean hasNotchAtNBY(Activity activity) {
         boolean result = false;
         // Decided by the model substring alone; no system query is made.
-        if (android.os.Build.MODEL.contains("NX606J")) {
+        if (Build.MODEL.contains("NX606J")) {
             Log.i("isHairScreen", "努比亚刘海屏判断");
             result = isShowScerrn(activity);
         }
@@ -448,8 +447,7 @@ public class HairScreenUtil {
             Class fture = Class.forName("flyme.config.FlymeFeature");
             java.lang.reflect.Field field = fture.getDeclaredField("IS_FRINGE_DEVICE");
             // A null field value fails on unboxing and is caught, giving false.
-            boolean s = (Boolean) field.get(null);
-            result = s;
+            result = (Boolean) field.get(null);
 
             if (result) {
                 // The result becomes this setting, so true needs both the device flag and
