@@ -126,20 +126,20 @@ public class HairScreenUtil {
                     Point point = DeviceTools.getScreenRealSize(activity);
                     int point_y = point.y;
                     // This is the distance from the cutout's lower edge to point.y.
-                    int left = point_y - notchBottom;
-                    int right = point_y - notchTop;
+                    int heightBelowNotch = point_y - notchBottom;
+                    int heightBelowNotchTop = point_y - notchTop;
                     System.out.println("屏幕分辨率===" + DeviceTools.getScreenRealSize(activity));
                     System.out.println("Point_y===" + point_y);
-                    System.out.println("left===" + left);
-                    System.out.println("right===" + right);
+                    System.out.println("left===" + heightBelowNotch);
+                    System.out.println("right===" + heightBelowNotchTop);
                     if (rects == null || rects.size() == 0) {
                         Log.i("onApplyWindowInsets:", "rects==null || rects.size()==0, is not notch screen");
                     } else {
                         // True only if the last cutout starts at least 100 px down and ends at
                         // least 100 px before point.y. For example, a height of 2340 with a rect
-                        // from top 120 to bottom 200 gives left 2140, so the result is true. A
-                        // rect from top 0 to bottom 80 gives false.
-                        if (left >= 100 && notchTop >= 100) {
+                        // from top 120 to bottom 200 gives heightBelowNotch 2140, so the result is
+                        // true. A rect from top 0 to bottom 80 gives false.
+                        if (heightBelowNotch >= 100 && notchTop >= 100) {
                             //沉浸式刘海屏模式
                             result = true;
                             Log.i("onApplyWindowInsets", "cutout.getSafeInsetTop():" + cutout.getSafeInsetTop()
@@ -170,14 +170,14 @@ public class HairScreenUtil {
         boolean isShowScerrn = false;
         Point realPoint = DeviceTools.getScreenRealSize(activity);
         Point screenPoint = DeviceTools.getScreenShotSize(activity);
-        int realReight = realPoint.x > realPoint.y ? realPoint.x : realPoint.y;
-        int shotReight = screenPoint.x > screenPoint.y ? screenPoint.x : screenPoint.y;
-        int statusBarHeigth = DeviceTools.getStatusBarHeight(activity);
-        int difference = realReight - shotReight;
+        int realHeight = realPoint.x > realPoint.y ? realPoint.x : realPoint.y;
+        int shotHeight = screenPoint.x > screenPoint.y ? screenPoint.x : screenPoint.y;
+        int statusBarHeight = DeviceTools.getStatusBarHeight(activity);
+        int difference = realHeight - shotHeight;
         Log.i("hasNotch:", "off:" + difference);
-        Log.i("hasNotch:", "statusBarHeigth:" + statusBarHeigth);
+        Log.i("hasNotch:", "statusBarHeigth:" + statusBarHeight);
 
-        isShowScerrn = difference != statusBarHeigth && difference != statusBarHeigth + 1 && difference != statusBarHeigth - 1;
+        isShowScerrn = difference != statusBarHeight && difference != statusBarHeight + 1 && difference != statusBarHeight - 1;
         if (!isShowScerrn) {
             Log.i("hasNotchAtHuawei:", "隐藏了刘海显示");
         }
@@ -194,17 +194,17 @@ public class HairScreenUtil {
         boolean isShowScerrn = true;
         Point realPoint = DeviceTools.getScreenRealSize(activity);
         Point screenPoint = DeviceTools.getScreenShotSize(activity);
-        int realReight = realPoint.x > realPoint.y ? realPoint.x : realPoint.y;
-        int shotReight = screenPoint.x > screenPoint.y ? screenPoint.x : screenPoint.y;
-        int statusBarHeigth = DeviceTools.getStatusBarHeight(activity);
-        int difference = realReight - shotReight;
+        int realHeight = realPoint.x > realPoint.y ? realPoint.x : realPoint.y;
+        int shotHeight = screenPoint.x > screenPoint.y ? screenPoint.x : screenPoint.y;
+        int statusBarHeight = DeviceTools.getStatusBarHeight(activity);
+        int difference = realHeight - shotHeight;
 
-        if ((difference == statusBarHeigth || difference == statusBarHeigth + 1 || difference == statusBarHeigth - 1)) {
+        if ((difference == statusBarHeight || difference == statusBarHeight + 1 || difference == statusBarHeight - 1)) {
             Log.i("hasNotchAtHuawei:", "隐藏了刘海显示");
             isShowScerrn = false;
         }
 
-        if (Build.MODEL.contains("V1824") && (realReight - shotReight == 73)) {
+        if (Build.MODEL.contains("V1824") && (realHeight - shotHeight == 73)) {
             Log.i("vivo-V1824:", "隐藏了刘海显示");
             isShowScerrn = false;
         }
@@ -365,10 +365,10 @@ public class HairScreenUtil {
     public static boolean hasNotchAtVivo(Activity activity) {
         boolean result = false;
         try {
-            Class<?> hwNotchSizeUtil = activity.getClassLoader().loadClass("android.util.FtFeature");
-            Method get = hwNotchSizeUtil.getMethod("isFeatureSupport", int.class);
+            Class<?> ftFeature = activity.getClassLoader().loadClass("android.util.FtFeature");
+            Method get = ftFeature.getMethod("isFeatureSupport", int.class);
             // False from the feature query, or any failure, ends the check with false.
-            result = (boolean) get.invoke(hwNotchSizeUtil, VIVO_NOTCH);
+            result = (boolean) get.invoke(ftFeature, VIVO_NOTCH);
             if (!result) {
                 return result;
             }
@@ -444,8 +444,8 @@ public class HairScreenUtil {
     public static boolean hasNotchAttMeiZu(Activity activity) {
         boolean result = false;
         try {
-            Class fture = Class.forName("flyme.config.FlymeFeature");
-            java.lang.reflect.Field field = fture.getDeclaredField("IS_FRINGE_DEVICE");
+            Class flymeFeature = Class.forName("flyme.config.FlymeFeature");
+            java.lang.reflect.Field field = flymeFeature.getDeclaredField("IS_FRINGE_DEVICE");
             // A null field value fails on unboxing and is caught, giving false.
             result = (Boolean) field.get(null);
 
