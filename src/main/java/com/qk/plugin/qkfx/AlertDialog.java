@@ -45,10 +45,10 @@ public class AlertDialog extends Dialog{
 
         setContentView(layout, layout.getMyLayoutParams());
         // Id 10004 must be set by AlertDialogLayout. If it is absent, the button gets no handler.
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
 
         if (closeButton != null) {
-            closeButton.setOnClickListener(new android.view.View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
                     // A registered exit notifier takes over shutdown. Only without one does the
@@ -88,10 +88,10 @@ public class AlertDialog extends Dialog{
         });
 
         setContentView(layout, layout.getMyLayoutParams());
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
 
         if (closeButton != null) {
-            closeButton.setOnClickListener(new android.view.View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
                     if (Platform.getInstance().getExitNotifier() != null) {

@@ -13,10 +13,10 @@ public class SetGameRolePlugin implements Plugin {
     @Override
     public void callPlugin(Object... args) {
         Log.d(Manager.TAG, "SetGameRolePlugin");
-        final Activity mActivity = (Activity) args[0];
-        mActivity.runOnUiThread(new Runnable() {
+        final Activity activity = (Activity) args[0];
+        activity.runOnUiThread(new Runnable() {
             public void run() {
-                new AlertDialog(mActivity).show();
+                new AlertDialog(activity).show();
             }
         });
     }
